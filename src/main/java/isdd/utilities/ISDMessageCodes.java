@@ -1,0 +1,5 @@
+package isdd.utilities;
+
+	/** Codigos das mensagens do pacote. */
+	public interface ISDMessageCodes {
+	}
