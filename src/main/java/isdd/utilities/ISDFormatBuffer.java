@@ -680,7 +680,7 @@ public class ISDFormatBuffer implements ISDCodesCharSet, ISDFieldTypes,ISDMessag
 			throw new ISDExecuteException(excecao.getMessage());
 		} catch (UnsupportedEncodingException excecao) {
 			Object[] argumentos = new Object[1];
-			argumentos[0] = codePageEbcdic;
+			argumentos[0] = codePageAscii;
 			throw new ISDExecuteException(1006,(byte) 49,new StringBuilder(getClass().getName()).append(" - ").append(
 					formata.formataMensagem((byte) 49,1006,argumentos)).toString());
 		}

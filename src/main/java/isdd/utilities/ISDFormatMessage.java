@@ -33,14 +33,14 @@ import java.util.ResourceBundle;
 			// The default locale is read once here, so later changes to the default do not affect
 			// this instance.
 			this.correnteLocale = Locale.getDefault();
-			this.formata = new MessageFormat("");
+			this.formata = new MessageFormat("", this.correnteLocale);
 			
 		}
 		
 		public ISDFormatMessage( Locale parLocale ) {
 			
 			this.correnteLocale = parLocale;
-			this.formata = new MessageFormat("");
+			this.formata = new MessageFormat("", this.correnteLocale);
 			
 		}	
 
@@ -165,7 +165,7 @@ import java.util.ResourceBundle;
 			objRecurso = ResourceBundle.getBundle(caminhoRecurso,parLocale);
 			
 			// Aqui faz o tratamento para mensagens definidas
-			msgFormatter = new MessageFormat("");
+			msgFormatter = new MessageFormat("", parLocale);
 			// Unlike the cached overload, a missing key here propagates as
 			// MissingResourceException.
 			msgFormatter.applyPattern(objRecurso.getString(String.valueOf(parCodigo)));

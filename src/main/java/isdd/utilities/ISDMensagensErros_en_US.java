@@ -13,7 +13,7 @@ import java.util.ListResourceBundle;
 	private static final Object mensagensErros[][] = {
 			
 			// Mensagem de erro e uso geral
-			{"1000","Not numeric values were not found."}, 
+			{"1000","Not numeric values were found."}, 
 			{"1001","Position set for the beginning of the value is not within a bounded range of values. Position={0,number,integer}"},
 			{"1002","Field''s length is not within a bounded range of values defined by system. Length={0,number,integer} {1}"},	
 			{"1003","Overflow - receptor field does not hold the value."},
