@@ -109,15 +109,15 @@ public class ISDConvertDataType {
 		return parTamanho > 0 && parTexto[parPosicao] == '-';
 	}
 	
-	/**Indica o sinal de um nibble: 1 positivo (A, C, E, F), -1 negativo (B, D), 0 invalido */
-	private int sinalNibble(int parNibble){
+	/**Aplica aos digitos o sinal do nibble: A, C, E e F positivo, B e D negativo, outro erro 1004 */
+	private String aplicaSinal(StringBuilder parDigitos, int parNibble){
 		switch(parNibble){
 			case 0xA: case 0xC: case 0xE: case 0xF:
-				return 1;
+				return parDigitos.toString();
 			case 0xB: case 0xD:
-				return -1;
+				return parDigitos.insert(0, '-').toString();
 			default:
-				return 0;
+				throw criaErro(1004, null);
 		}
 	}
 	
@@ -158,11 +158,7 @@ public class ISDConvertDataType {
 			}
 			texto.append((char) ('0' + nibble));
 		}
-		int sinal = sinalNibble(parBuffer[parPosicao + parTamanho - 1] & 0x0F);
-		if(sinal == 0){
-			throw criaErro(1004, null);
-		}
-		return sinal < 0 ? texto.insert(0, '-').toString() : texto.toString();
+		return aplicaSinal(texto, parBuffer[parPosicao + parTamanho - 1] & 0x0F);
 	}
 	
 	/**Texto decimal para zonado EBCDIC
@@ -202,11 +198,7 @@ public class ISDConvertDataType {
 			}
 			texto.append((char) ('0' + digito));
 		}
-		int sinal = sinalNibble((parBuffer[ultimo] >> 4) & 0x0F);
-		if(sinal == 0){
-			throw criaErro(1004, null);
-		}
-		return sinal < 0 ? texto.insert(0, '-').toString() : texto.toString();
+		return aplicaSinal(texto, (parBuffer[ultimo] >> 4) & 0x0F);
 	}
 	
 	/**Texto do campo no code page, ate o primeiro byte zero
