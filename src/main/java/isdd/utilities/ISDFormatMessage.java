@@ -47,8 +47,7 @@ import java.util.ResourceBundle;
 		public String formataMensagem( byte parTipo , int parCodigo ) { 
 			
 			// With null arguments, placeholders in the pattern stay as written, e.g. "{0}".
-			Object objeto[] = (Object[]) null;
-			return( this.formataMensagem( parTipo , parCodigo , objeto ) );
+			return( this.formataMensagem( parTipo , parCodigo , null ) );
 
 		}	
 		
